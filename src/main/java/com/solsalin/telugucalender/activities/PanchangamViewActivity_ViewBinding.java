@@ -1,0 +1,41 @@
+package com.solsalin.telugucalender.activities;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsalin.telugucalender.R;
+
+/**
+ * Assigns the bound fields directly, so they must not be private in PanchangamViewActivity.
+ */
+public class PanchangamViewActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public PanchangamViewActivity_ViewBinding(PanchangamViewActivity target, View source) {
+        // findRequiredViewAsType throws if a view id is missing from the layout or has a different
+        // type.
+        target.menu_icon = Utils.findRequiredViewAsType(source, R.id.menu_icon, "field 'menu_icon'", ImageView.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.next_layout = Utils.findRequiredViewAsType(source, R.id.next_layout, "field 'next_layout'", RelativeLayout.class);
+        target.before_layout = Utils.findRequiredViewAsType(source, R.id.before_layout, "field 'before_layout'", RelativeLayout.class);
+        target.adContainerView = Utils.findRequiredViewAsType(source, R.id.ad_view_container, "field 'adContainerView'", FrameLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    }
+
+    /**
+     * Nothing is released here. The fields keep their view references.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+    }
+}
