@@ -221,10 +221,11 @@ public class PanchangamViewActivity extends AppCompatActivity implements View.On
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // On the last page only the next arrow is hidden. The previous arrow keeps
-                // whatever state it had.
+                // On the last page the next arrow is hidden, and the previous arrow shows unless
+                // that page is also the first.
                 if (imageIds.length - 1 == position) {
                     next_layout.setVisibility(View.GONE);
+                    before_layout.setVisibility(position != 0 ? View.VISIBLE : View.GONE);
 
                 } else {
                     next_layout.setVisibility(View.VISIBLE);

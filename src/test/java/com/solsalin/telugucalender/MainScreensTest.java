@@ -1,0 +1,136 @@
+package com.solsalin.telugucalender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.text.format.DateFormat;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+import com.solsalin.telugucalender.activities.CalenderActivity;
+import com.solsalin.telugucalender.activities.CalenderListActivity;
+import com.solsalin.telugucalender.activities.MainActivity;
+import com.solsalin.telugucalender.activities.RashulaActivity;
+
+import java.time.Duration;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreensTest {
+    private MainActivity activity;
+
+    @Before
+    public void startMain() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Runs what the clicks posted and draws frames, so that drawer slides finish. */
+    private void settle() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    private void openFromDrawer(int id) {
+        activity.findViewById(R.id.menu_icon).performClick();
+        settle();
+        NavigationView navigation = activity.findViewById(R.id.navigation_view_layout);
+        navigation.getMenu().performIdentifierAction(id, 0);
+        settle();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void menuIconOpensDrawerEntriesShowTheirScreensAndBackClosesDrawerFirst() {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        activity.findViewById(R.id.menu_icon).performClick();
+        settle();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        activity.onBackPressed();
+        settle();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(activity.isFinishing());
+
+        openFromDrawer(R.id.nav_hoildays);
+        assertNotNull(activity.findViewById(R.id.andra_layout));
+        openFromDrawer(R.id.nav_about);
+        assertNotNull(activity.findViewById(R.id.app_version));
+        openFromDrawer(R.id.nav_rate);
+        assertNotNull(activity.findViewById(R.id.click_here));
+        openFromDrawer(R.id.nav_home);
+        assertNotNull(activity.findViewById(R.id.calender_layout));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void aboutShowsVersion() {
+        openFromDrawer(R.id.nav_about);
+        assertEquals("Version: 1.6", ((TextView) activity.findViewById(R.id.app_version)).getText().toString());
+    }
+
+    @Test
+    public void rateShowsDialogAndOpensStoreOnlineOrToastsOffline() {
+        openFromDrawer(R.id.nav_rate);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        activity.findViewById(R.id.click_here).performClick();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("market://details?id=com.solsalin.telugucalender", nextStarted().getDataString());
+
+        activity.findViewById(R.id.click_here).performClick();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(ShadowToast.showedToast("Please connect internet.."));
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void homeShowsTodayAndItsTilesOpenTheirScreens() {
+        TextView date = activity.findViewById(R.id.date_time);
+        assertEquals(DateFormat.format(" d-MMMM-yyyy ", new Date()).toString(), date.getText().toString());
+
+        activity.findViewById(R.id.calender_layout).performClick();
+        Intent calendar = nextStarted();
+        assertEquals(CalenderActivity.class.getName(), calendar.getComponent().getClassName());
+        assertEquals("monthlist", calendar.getStringExtra("month"));
+        activity.findViewById(R.id.hoildays_layout).performClick();
+        Intent holidays = nextStarted();
+        assertEquals(CalenderListActivity.class.getName(), holidays.getComponent().getClassName());
+        assertEquals("hoilday", holidays.getStringExtra("month"));
+        activity.findViewById(R.id.astrology_layout).performClick();
+        assertEquals(RashulaActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

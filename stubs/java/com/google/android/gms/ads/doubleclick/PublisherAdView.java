@@ -1,0 +1,33 @@
+// Stand-in for Google Mobile Ads' PublisherAdView (stubs/): an empty view where the banner would
+// be. No ad network is reachable here, so no ad ever loads into it.
+package com.google.android.gms.ads.doubleclick;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.ads.AdSize;
+
+public class PublisherAdView extends View {
+
+    public PublisherAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSizes(AdSize... adSizes) {
+    }
+
+    public void loadAd(PublisherAdRequest adRequest) {
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+}
