@@ -4,16 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.text.format.DateFormat;
 import android.widget.TextView;
 
@@ -27,7 +20,6 @@ import com.solsalin.telugucalender.activities.CalenderListActivity;
 import com.solsalin.telugucalender.activities.MainActivity;
 import com.solsalin.telugucalender.activities.RashulaActivity;
 
-import java.time.Duration;
 import java.util.Date;
 
 import org.junit.Before;
@@ -35,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,35 +39,22 @@ public class MainScreensTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Runs what the clicks posted and draws frames, so that drawer slides finish. */
-    private void settle() {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            activity.getWindow().getDecorView().draw(canvas);
-        }
-    }
-
     private void openFromDrawer(int id) {
         activity.findViewById(R.id.menu_icon).performClick();
-        settle();
+        Screens.settle(activity);
         NavigationView navigation = activity.findViewById(R.id.navigation_view_layout);
         navigation.getMenu().performIdentifierAction(id, 0);
-        settle();
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Screens.settle(activity);
     }
 
     @Test
     public void menuIconOpensDrawerEntriesShowTheirScreensAndBackClosesDrawerFirst() {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         activity.findViewById(R.id.menu_icon).performClick();
-        settle();
+        Screens.settle(activity);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         activity.onBackPressed();
-        settle();
+        Screens.settle(activity);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
 
@@ -105,16 +83,15 @@ public class MainScreensTest {
         assertEquals(2, ShadowDialog.getShownDialogs().size());
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        assertEquals("market://details?id=com.solsalin.telugucalender", nextStarted().getDataString());
+        Screens.settle(activity);
+        assertEquals("market://details?id=com.solsalin.telugucalender", Screens.nextStarted().getDataString());
 
         activity.findViewById(R.id.click_here).performClick();
-        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.goOffline();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        Screens.settle(activity);
         assertTrue(ShadowToast.showedToast("Please connect internet.."));
-        assertEquals(null, nextStarted());
+        assertEquals(null, Screens.nextStarted());
     }
 
     @Test
@@ -123,14 +100,14 @@ public class MainScreensTest {
         assertEquals(DateFormat.format(" d-MMMM-yyyy ", new Date()).toString(), date.getText().toString());
 
         activity.findViewById(R.id.calender_layout).performClick();
-        Intent calendar = nextStarted();
+        Intent calendar = Screens.nextStarted();
         assertEquals(CalenderActivity.class.getName(), calendar.getComponent().getClassName());
         assertEquals("monthlist", calendar.getStringExtra("month"));
         activity.findViewById(R.id.hoildays_layout).performClick();
-        Intent holidays = nextStarted();
+        Intent holidays = Screens.nextStarted();
         assertEquals(CalenderListActivity.class.getName(), holidays.getComponent().getClassName());
         assertEquals("hoilday", holidays.getStringExtra("month"));
         activity.findViewById(R.id.astrology_layout).performClick();
-        assertEquals(RashulaActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(RashulaActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 }

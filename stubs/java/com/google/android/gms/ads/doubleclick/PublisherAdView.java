@@ -13,6 +13,12 @@ public class PublisherAdView extends View {
         super(context);
     }
 
+    /** No ad ever loads into it, so it takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdUnitId(String adUnitId) {
     }
 
