@@ -24,7 +24,7 @@ public class AppStartTest {
         ActivityController<Splash_Screen> splash = Robolectric.buildActivity(Splash_Screen.class).setup();
         splash.get().onBackPressed();
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
-        Thread.sleep(1500);
+        Thread.sleep(1000);
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
         long until = System.currentTimeMillis() + 5000;
         while (!splash.get().isFinishing() && System.currentTimeMillis() < until) {
