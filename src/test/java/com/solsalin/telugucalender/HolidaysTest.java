@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.text.format.DateFormat;
 import android.widget.TextView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.solsalin.telugucalender.activities.HoildayViewActivity;
 import com.solsalin.telugucalender.activities.MainActivity;
 
@@ -37,9 +36,7 @@ public class HolidaysTest {
     @Test
     public void stateTilesOpenThatStatesChartAndMenuIconClosesIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.menu_icon).performClick();
-        ((NavigationView) main.findViewById(R.id.navigation_view_layout)).getMenu().performIdentifierAction(R.id.nav_hoildays, 0);
-        Screens.settle(main);
+        Screens.openFromDrawer(main, R.id.nav_hoildays);
         assertEquals(DateFormat.format(" dd-MMMM-yyyy ", new Date()).toString(),
                 ((TextView) main.findViewById(R.id.date_time)).getText().toString());
 

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.material.navigation.NavigationView;
 import com.solsalin.telugucalender.activities.CalenderActivity;
 import com.solsalin.telugucalender.activities.CalenderListActivity;
 import com.solsalin.telugucalender.activities.MainActivity;
@@ -39,14 +38,6 @@ public class MainScreensTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private void openFromDrawer(int id) {
-        activity.findViewById(R.id.menu_icon).performClick();
-        Screens.settle(activity);
-        NavigationView navigation = activity.findViewById(R.id.navigation_view_layout);
-        navigation.getMenu().performIdentifierAction(id, 0);
-        Screens.settle(activity);
-    }
-
     @Test
     public void menuIconOpensDrawerEntriesShowTheirScreensAndBackClosesDrawerFirst() {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
@@ -58,26 +49,26 @@ public class MainScreensTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
 
-        openFromDrawer(R.id.nav_hoildays);
+        Screens.openFromDrawer(activity, R.id.nav_hoildays);
         assertNotNull(activity.findViewById(R.id.andra_layout));
-        openFromDrawer(R.id.nav_about);
+        Screens.openFromDrawer(activity, R.id.nav_about);
         assertNotNull(activity.findViewById(R.id.app_version));
-        openFromDrawer(R.id.nav_rate);
+        Screens.openFromDrawer(activity, R.id.nav_rate);
         assertNotNull(activity.findViewById(R.id.click_here));
-        openFromDrawer(R.id.nav_home);
+        Screens.openFromDrawer(activity, R.id.nav_home);
         assertNotNull(activity.findViewById(R.id.calender_layout));
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
     public void aboutShowsVersion() {
-        openFromDrawer(R.id.nav_about);
+        Screens.openFromDrawer(activity, R.id.nav_about);
         assertEquals("Version: 1.6", ((TextView) activity.findViewById(R.id.app_version)).getText().toString());
     }
 
     @Test
     public void rateShowsDialogAndOpensStoreOnlineOrToastsOffline() {
-        openFromDrawer(R.id.nav_rate);
+        Screens.openFromDrawer(activity, R.id.nav_rate);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         activity.findViewById(R.id.click_here).performClick();
         assertEquals(2, ShadowDialog.getShownDialogs().size());

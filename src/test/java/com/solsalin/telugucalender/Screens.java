@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
 
@@ -32,6 +33,14 @@ final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             activity.getWindow().getDecorView().draw(canvas);
         }
+    }
+
+    /** Opens the drawer with the menu icon and picks the entry with this id. */
+    static void openFromDrawer(Activity main, int id) {
+        main.findViewById(R.id.menu_icon).performClick();
+        settle(main);
+        ((NavigationView) main.findViewById(R.id.navigation_view_layout)).getMenu().performIdentifierAction(id, 0);
+        settle(main);
     }
 
     static void goOffline() {
