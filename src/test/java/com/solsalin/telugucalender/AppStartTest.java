@@ -34,4 +34,12 @@ public class AppStartTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void splashRecreatedOnTurningToPortraitOpensMainOnce() throws Exception {
+        Robolectric.buildActivity(Splash_Screen.class).setup().recreate();
+        Thread.sleep(4000);
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertNull(Screens.nextStarted());
+    }
 }

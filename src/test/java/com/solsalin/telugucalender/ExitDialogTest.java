@@ -109,4 +109,12 @@ public class ExitDialogTest {
         assertTrue(main.isFinishing());
         assertEquals(0, ShadowDialog.getShownDialogs().size());
     }
+
+    @Test
+    public void offlineStartThenBackOnlineShowsAnEmptyDialog() {
+        Screens.goOffline();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.goOnline();
+        assertEquals(0, backToExitDialog(main).getAdapter().getCount());
+    }
 }

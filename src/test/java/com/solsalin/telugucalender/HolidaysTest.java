@@ -96,4 +96,14 @@ public class HolidaysTest {
         assertEquals("You've no internet connection. Please try again.", snackbar.getText().toString());
         assertNull(Screens.nextStarted());
     }
+
+    @Test
+    public void tileOpensTheChartWhenTheNetworkCameAfterTheScreen() {
+        Screens.goOffline();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.openFromDrawer(main, R.id.nav_hoildays);
+        Screens.goOnline();
+        main.findViewById(R.id.andra_layout).performClick();
+        assertEquals("andhra", Screens.nextStarted().getStringExtra("state"));
+    }
 }

@@ -78,6 +78,27 @@ public class NotificationTest {
     }
 
     @Test
+    public void twoEventsEachOpenWithTheirOwnTitle() throws Exception {
+        deliver(message("Event"));
+        Thread.sleep(10);
+        deliver(message("Event").putExtra("title", "Second title"));
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(2, posted.size());
+        for (Notification notification : posted) {
+            notification.contentIntent.send();
+            assertEquals(notification.extras.getString(Notification.EXTRA_TITLE), Screens.nextStarted().getStringExtra("title"));
+        }
+    }
+
+    @Test
+    public void unknownOrMissingTypeOpensMain() throws Exception {
+        deliver(message("News"));
+        assertEquals(MainActivity.class.getName(), tapPosted().getComponent().getClassName());
+        deliver(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "No type"));
+        assertEquals(MainActivity.class.getName(), tapPosted().getComponent().getClassName());
+    }
+
+    @Test
     public void messageWithoutDataPostsNothing() {
         deliver(new Intent("com.google.firebase.MESSAGING_EVENT"));
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());

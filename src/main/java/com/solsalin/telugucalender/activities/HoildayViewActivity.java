@@ -160,22 +160,24 @@ public class HoildayViewActivity extends AppCompatActivity {
         if (!f.exists()) {
             try {
                 f.createNewFile();
-                OutputStream myOutputStream = new FileOutputStream(f);
-                image.compress(Bitmap.CompressFormat.PNG, 100, myOutputStream);
-                myOutputStream.flush();
-                myOutputStream.close();
+                // Closed also when compress or flush throws.
+                try (OutputStream myOutputStream = new FileOutputStream(f)) {
+                    image.compress(Bitmap.CompressFormat.PNG, 100, myOutputStream);
+                    myOutputStream.flush();
+                }
                 Log.e("msg", "" + f.toString());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         // The authority must match a FileProvider entry whose paths cover this folder, otherwise
-        // getUriForFile throws IllegalArgumentException. If writing failed above, the URI still
-        // points at that file.
+        // getUriForFile throws IllegalArgumentException. If writing failed above, nothing is shared.
         Uri photoUri = FileProvider.getUriForFile(this, "com.solsalin.telugucalender.provider", new File(f.toString()));
         shareIntent.putExtra(Intent.EXTRA_STREAM,photoUri);
         shareIntent.putExtra(Intent.EXTRA_TEXT,"Try this app : "+" https://play.google.com/store/apps/details?id="+getPackageName());
@@ -239,15 +241,14 @@ public class HoildayViewActivity extends AppCompatActivity {
     }
 
     /**
-     * adView is null when no ad was built at startup, so each lifecycle call checks it. These
-     * calls are also skipped while offline.
+     * adView is null when no ad was built at startup, so each lifecycle call checks it. Pause and
+     * resume are also skipped while offline; destroy is not, so an ad built online is always
+     * released.
      */
     @Override
     public void onDestroy() {
-        if (AppUtils.isNetworkAvailable(this)) {
-            if (adView != null)
-                adView.destroy();
-        }
+        if (adView != null)
+            adView.destroy();
         super.onDestroy();
     }
 

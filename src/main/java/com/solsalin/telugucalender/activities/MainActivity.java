@@ -73,9 +73,9 @@ public class MainActivity extends AppCompatActivity {
             R.anim.zoom_in_out,
             R.anim.exit_anim};
     private Random random = new Random();
-    private List<AppInfo> allApps;
-    private List<AppInfo> notInstalledApps;
-    private List<AppInfo> gridApps;
+    private List<AppInfo> allApps = new ArrayList<>();
+    private List<AppInfo> notInstalledApps = new ArrayList<>();
+    private List<AppInfo> gridApps = new ArrayList<>();
 
     /**
      * The dialog is not cancelable, so back and outside taps do nothing. It closes only through
@@ -288,8 +288,8 @@ public class MainActivity extends AppCompatActivity {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         NavigationUI.setupWithNavController(navigation_view_layout, navController);
 
-        // The three lists are created only here. fetchAppList fills them asynchronously, so they
-        // can still be empty when the exit dialog opens.
+        // The three lists start empty, and are made anew only here, when online. fetchAppList
+        // fills them asynchronously, so they can still be empty when the exit dialog opens.
         if (AppUtils.isNetworkAvailable(this)) {
             allApps = new ArrayList<>();
             allApps.clear();

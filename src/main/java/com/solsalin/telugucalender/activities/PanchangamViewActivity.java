@@ -295,10 +295,8 @@ public class PanchangamViewActivity extends AppCompatActivity implements View.On
     }
     @Override
     public void onDestroy() {
-        if (AppUtils.isNetworkAvailable(this)) {
-            if (adView != null) {
-                adView.destroy();
-            }
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

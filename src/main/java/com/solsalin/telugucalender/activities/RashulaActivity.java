@@ -181,10 +181,8 @@ public class RashulaActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (AppUtils.isNetworkAvailable(this)) {
-            if (adView != null) {
-                adView.destroy();
-            }
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -11,13 +11,16 @@ import com.solsalin.telugucalender.R;
 
 public class Splash_Screen extends AppCompatActivity {
 
+    private Thread thread;
+
     private void delayThenOpenMain() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_splash__screen);
         // Waits on a background thread so the UI thread keeps drawing the splash. Then it opens
-        // MainActivity and closes the splash.
-        Thread thread = new Thread() {
+        // MainActivity and closes the splash. onDestroy interrupts it, so a splash recreated by the
+        // turn to portrait does not open MainActivity a second time.
+        thread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -37,6 +40,12 @@ public class Splash_Screen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         delayThenOpenMain();
+    }
+
+    @Override
+    protected void onDestroy() {
+        thread.interrupt();
+        super.onDestroy();
     }
 
     /**

@@ -2,6 +2,8 @@ package com.solsalin.telugucalender.classes;
 
 import androidx.annotation.DrawableRes;
 
+import com.solsalin.telugucalender.R;
+
 /**
  * Only static constant tables; it is abstract so it is never instantiated.
  */
@@ -11,27 +13,27 @@ public abstract class IconSets {
      * their elements can still be reassigned by any caller.
      */
     @DrawableRes
-    public static final int[] drawableIdsA = new int[]{2131165375, 2131165376};
+    public static final int[] drawableIdsA = new int[]{R.drawable.mesha_1, R.drawable.mesha_2};
     @DrawableRes
-    public static final int[] drawableIdsB = new int[]{2131165409, 2131165410};
+    public static final int[] drawableIdsB = new int[]{R.drawable.vrushabha_1, R.drawable.vrushabha_2};
     @DrawableRes
-    public static final int[] drawableIdsC = new int[]{2131165377, 2131165378};
+    public static final int[] drawableIdsC = new int[]{R.drawable.mithuna_1, R.drawable.mithuna_2};
     @DrawableRes
-    public static final int[] drawableIdsD = new int[]{2131165357, 2131165358};
+    public static final int[] drawableIdsD = new int[]{R.drawable.karkataka_1, R.drawable.karkataka_2};
     @DrawableRes
-    public static final int[] drawableIdsE = new int[]{2131165401, 2131165402};
+    public static final int[] drawableIdsE = new int[]{R.drawable.simha_1, R.drawable.simha_2};
     @DrawableRes
-    public static final int[] drawableIdsF = new int[]{2131165355, 2131165356};
+    public static final int[] drawableIdsF = new int[]{R.drawable.kanya_1, R.drawable.kanya_2};
     @DrawableRes
-    public static final int[] drawableIdsG = new int[]{2131165407, 2131165408};
+    public static final int[] drawableIdsG = new int[]{R.drawable.tula_1, R.drawable.tula_2};
     @DrawableRes
-    public static final int[] drawableIdsH = new int[]{2131165411, 2131165412};
+    public static final int[] drawableIdsH = new int[]{R.drawable.vruschika_1, R.drawable.vruschika_2};
     @DrawableRes
-    public static final int[] drawableIdsI = new int[]{2131165318, 2131165319};
+    public static final int[] drawableIdsI = new int[]{R.drawable.dhanassu_1, R.drawable.dhanassu_2};
     @DrawableRes
-    public static final int[] drawableIdsJ = new int[]{2131165361, 2131165362};
+    public static final int[] drawableIdsJ = new int[]{R.drawable.makara_1, R.drawable.makara_2};
     @DrawableRes
-    public static final int[] drawableIdsK = new int[]{2131165359, 2131165360};
+    public static final int[] drawableIdsK = new int[]{R.drawable.kumbha_1, R.drawable.kumbha_2};
     @DrawableRes
-    public static final int[] drawableIdsL = new int[]{2131165373, 2131165374};
+    public static final int[] drawableIdsL = new int[]{R.drawable.meena_1, R.drawable.meena_2};
 }

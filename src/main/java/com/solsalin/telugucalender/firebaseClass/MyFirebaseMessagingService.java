@@ -28,28 +28,30 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * and only "Event" forwards title, message and image link as extras.
      */
     private void showNotification(String msg, String title, String type, String url) {
-        Intent intent=null;
+        Intent intent=new Intent(this, MainActivity.class);
         PendingIntent pendingIntent;
-        // Matching is exact and case-sensitive, and at most one branch matches.
-        if (type.equals("All")) {
+        // Matching is exact and case-sensitive, and at most one branch matches. Any other type, or
+        // none, opens MainActivity.
+        if ("All".equals(type)) {
             intent = new Intent(this, MainActivity.class);
         }
-        if (type.equals("Cal")) {
+        if ("Cal".equals(type)) {
             intent = new Intent(this, CalenderActivity.class);
         }
-        if (type.equals("Pan")) {
+        if ("Pan".equals(type)) {
             intent = new Intent(this, RashulaActivity.class);
         }
-        if (type.equals("Event")) {
+        if ("Event".equals(type)) {
             intent = new Intent(this, EventActivity.class);
             intent.putExtra("title", title);
             intent.putExtra("msg", msg);
             intent.putExtra("img_link", url);
         }
         // CLEAR_TOP brings an existing instance of the target activity forward, so repeated taps
-        // do not stack copies.
+        // do not stack copies. Each message gets its own request code, so an Event notification
+        // keeps its own extras when another is posted before it is tapped.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis() /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

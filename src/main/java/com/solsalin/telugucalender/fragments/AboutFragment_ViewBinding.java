@@ -15,16 +15,21 @@ import com.solsalin.telugucalender.R;
  * different type.
  */
 public class AboutFragment_ViewBinding implements Unbinder {
+  private AboutFragment target;
+
   @UiThread
   public AboutFragment_ViewBinding(AboutFragment fragment, View view) {
+    this.target = fragment;
     fragment.app_version = Utils.findRequiredViewAsType(view, R.id.app_version, "field \'app_version\'", TextView.class);
   }
 
   /**
-   * The field is assigned in the constructor and never reset here.
+   * Clears the bound fields, so the fragment lets go of a destroyed view tree.
    */
   @Override
   public void unbind() {
-    // No bindings to clear.
+    AboutFragment target = this.target;
+    this.target = null;
+    target.app_version = null;
   }
 }

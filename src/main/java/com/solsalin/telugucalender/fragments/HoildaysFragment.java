@@ -68,7 +68,7 @@ public class HoildaysFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try{
-                    if (AppUtils.isNetworkAvailable(getActivity())) {
+                    if (AppUtils.isNetworkAvailable(getActivity()) && interstitialAd != null) {
                         // When the ad shows, navigation waits for onAdClosed. Otherwise the
                         // holiday list opens right away.
                         if (interstitialAd.isLoaded()) {
@@ -109,7 +109,7 @@ public class HoildaysFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try{
-                    if (AppUtils.isNetworkAvailable(getActivity())) {
+                    if (AppUtils.isNetworkAvailable(getActivity()) && interstitialAd != null) {
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
 

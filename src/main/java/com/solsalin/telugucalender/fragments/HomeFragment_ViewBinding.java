@@ -17,8 +17,11 @@ import com.solsalin.telugucalender.R;
  * missing or the view has a different type.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
+
   @UiThread 
   public HomeFragment_ViewBinding(HomeFragment fragment, View view) {
+    this.target = fragment;
     fragment.date_time = Utils.findRequiredViewAsType(view, R.id.date_time, "field \'date_time\'", TextView.class);
     fragment.calender_layout = Utils.findRequiredViewAsType(view, R.id.calender_layout, "field \'calender_layout\'", RelativeLayout.class);
     fragment.hoildays_layout = Utils.findRequiredViewAsType(view, R.id.hoildays_layout, "field \'hoildays_layout\'", RelativeLayout.class);
@@ -27,10 +30,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * The fields are assigned in the constructor and never reset here.
+   * Clears the bound fields, so the fragment lets go of a destroyed view tree.
    */
   @Override
   public void unbind() {
-    // No bindings to clear.
+    HomeFragment target = this.target;
+    this.target = null;
+    target.date_time = null;
+    target.calender_layout = null;
+    target.hoildays_layout = null;
+    target.astrology_layout = null;
+    target.adContainerView = null;
   }
 }

@@ -15,16 +15,21 @@ import com.solsalin.telugucalender.R;
  * different type.
  */
 public class RateFragment_ViewBinding implements Unbinder {
+  private RateFragment target;
+
   @UiThread
   public RateFragment_ViewBinding(RateFragment fragment, View view) {
+    this.target = fragment;
     fragment.click_here = Utils.findRequiredViewAsType(view, R.id.click_here, "field \'click_here\'", Button.class);
   }
 
   /**
-   * The field is assigned in the constructor and never reset here.
+   * Clears the bound fields, so the fragment lets go of a destroyed view tree.
    */
   @Override
   public void unbind() {
-    // No bindings to clear.
+    RateFragment target = this.target;
+    this.target = null;
+    target.click_here = null;
   }
 }
