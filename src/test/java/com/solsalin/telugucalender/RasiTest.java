@@ -63,7 +63,7 @@ public class RasiTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             shown.add(Screens.imageOf(pager.getChildAt(i).findViewById(R.id.calender_imageView)));
         }
-        assertEquals(Set.of(IconSets.drawableIdsC[0], IconSets.drawableIdsC[1]), shown);
+        assertEquals(Set.of(IconSets.mithunaImageIds[0], IconSets.mithunaImageIds[1]), shown);
         assertEquals(Set.of(R.drawable.mithuna_1, R.drawable.mithuna_2), shown);
     }
 

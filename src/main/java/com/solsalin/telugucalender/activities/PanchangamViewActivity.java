@@ -148,61 +148,61 @@ public class PanchangamViewActivity extends AppCompatActivity implements View.On
         // imageIds stays null.
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[0]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsA));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.meshaImageIds));
         }
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[1]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsB));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.vrushabhaImageIds));
 
         }
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[2]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsC));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.mithunaImageIds));
 
         }
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[3]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsD));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.karkatakaImageIds));
 
         }
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[4]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsE));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.simhaImageIds));
 
         }
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[5]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsF));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.kanyaImageIds));
 
         }
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[6]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsG));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.tulaImageIds));
 
         }
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[7]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsH));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.vruschikaImageIds));
 
         }
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[8]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsI));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.dhanassuImageIds));
 
         }
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[9]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsJ));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.makaraImageIds));
 
         }
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[10]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsK));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.kumbhaImageIds));
 
         }
         if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[11]))
         {
-            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.drawableIdsL));
+            viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.meenaImageIds));
 
         }
 

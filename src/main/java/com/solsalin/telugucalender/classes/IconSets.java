@@ -13,27 +13,27 @@ public abstract class IconSets {
      * their elements can still be reassigned by any caller.
      */
     @DrawableRes
-    public static final int[] drawableIdsA = new int[]{R.drawable.mesha_1, R.drawable.mesha_2};
+    public static final int[] meshaImageIds = new int[]{R.drawable.mesha_1, R.drawable.mesha_2};
     @DrawableRes
-    public static final int[] drawableIdsB = new int[]{R.drawable.vrushabha_1, R.drawable.vrushabha_2};
+    public static final int[] vrushabhaImageIds = new int[]{R.drawable.vrushabha_1, R.drawable.vrushabha_2};
     @DrawableRes
-    public static final int[] drawableIdsC = new int[]{R.drawable.mithuna_1, R.drawable.mithuna_2};
+    public static final int[] mithunaImageIds = new int[]{R.drawable.mithuna_1, R.drawable.mithuna_2};
     @DrawableRes
-    public static final int[] drawableIdsD = new int[]{R.drawable.karkataka_1, R.drawable.karkataka_2};
+    public static final int[] karkatakaImageIds = new int[]{R.drawable.karkataka_1, R.drawable.karkataka_2};
     @DrawableRes
-    public static final int[] drawableIdsE = new int[]{R.drawable.simha_1, R.drawable.simha_2};
+    public static final int[] simhaImageIds = new int[]{R.drawable.simha_1, R.drawable.simha_2};
     @DrawableRes
-    public static final int[] drawableIdsF = new int[]{R.drawable.kanya_1, R.drawable.kanya_2};
+    public static final int[] kanyaImageIds = new int[]{R.drawable.kanya_1, R.drawable.kanya_2};
     @DrawableRes
-    public static final int[] drawableIdsG = new int[]{R.drawable.tula_1, R.drawable.tula_2};
+    public static final int[] tulaImageIds = new int[]{R.drawable.tula_1, R.drawable.tula_2};
     @DrawableRes
-    public static final int[] drawableIdsH = new int[]{R.drawable.vruschika_1, R.drawable.vruschika_2};
+    public static final int[] vruschikaImageIds = new int[]{R.drawable.vruschika_1, R.drawable.vruschika_2};
     @DrawableRes
-    public static final int[] drawableIdsI = new int[]{R.drawable.dhanassu_1, R.drawable.dhanassu_2};
+    public static final int[] dhanassuImageIds = new int[]{R.drawable.dhanassu_1, R.drawable.dhanassu_2};
     @DrawableRes
-    public static final int[] drawableIdsJ = new int[]{R.drawable.makara_1, R.drawable.makara_2};
+    public static final int[] makaraImageIds = new int[]{R.drawable.makara_1, R.drawable.makara_2};
     @DrawableRes
-    public static final int[] drawableIdsK = new int[]{R.drawable.kumbha_1, R.drawable.kumbha_2};
+    public static final int[] kumbhaImageIds = new int[]{R.drawable.kumbha_1, R.drawable.kumbha_2};
     @DrawableRes
-    public static final int[] drawableIdsL = new int[]{R.drawable.meena_1, R.drawable.meena_2};
+    public static final int[] meenaImageIds = new int[]{R.drawable.meena_1, R.drawable.meena_2};
 }
