@@ -32,6 +32,7 @@ import androidx.navigation.ui.NavigationUI;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -104,11 +105,11 @@ public class MainActivity extends AppCompatActivity {
                         // last '=' is taken as the package id and opened as a Play Store web link,
                         // e.g. "...?id=a.b" gives "a.b". openUrl does nothing if that link does
                         // not resolve either.
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(gridApps.get(i).getApp_url())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(gridApps.get(i).getApp_url())));
                     } catch (ActivityNotFoundException anfe) {
-                        String myPackageName4 = gridApps.get(i).getApp_url().substring(gridApps.get(i).getApp_url().lastIndexOf('=') + 1);
-                        Log.e("TAG", "" + myPackageName4);
-                        openUrl(MainActivity.this, "https://play.google.com/store/apps/details?id=" + myPackageName4);
+                        String packageId = gridApps.get(i).getApp_url().substring(gridApps.get(i).getApp_url().lastIndexOf('=') + 1);
+                        Log.e("TAG", packageId);
+                        openUrl(MainActivity.this, "https://play.google.com/store/apps/details?id=" + packageId);
                     }
                 }
             }
@@ -146,10 +147,9 @@ public class MainActivity extends AppCompatActivity {
 
         List<PackageInfo> packList = getPackageManager().getInstalledPackages(0);
         for (int i = 0; i < packList.size(); i++) {
-            PackageInfo piQ = packList.get(i);
-            if (!isSystemApp(piQ)) {
-                String appName = piQ.applicationInfo.loadLabel(getPackageManager()).toString();
-                String package_name = piQ.packageName;
+            PackageInfo packageInfo = packList.get(i);
+            if (!isSystemApp(packageInfo)) {
+                String package_name = packageInfo.packageName;
                 Log.e("       PackageName   ", " info  " + package_name);
                 list.add(package_name);
             }
@@ -157,8 +157,8 @@ public class MainActivity extends AppCompatActivity {
         return list;
     }
 
-    private boolean isSystemApp(PackageInfo piQ) {
-        return ((piQ.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
+    private boolean isSystemApp(PackageInfo packageInfo) {
+        return ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
     }
 
     private void onMenuIconClick(View view) {
@@ -166,12 +166,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Method 0 is a Volley GET. Volley delivers both callbacks on the main thread, so the lists
-     * are changed on the UI thread.
+     * Volley delivers both callbacks on the main thread, so the lists are changed on the UI thread.
      */
     private void fetchAppList() {
         StringRequest stringRequest =
-                new StringRequest(0, "https://ownads.example/News/raw/master/ownads/ownads_link.json", new Response.Listener<String>() {
+                new StringRequest(Request.Method.GET, "https://ownads.example/News/raw/master/ownads/ownads_link.json", new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -233,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void openUrl(MainActivity mainActivity, String url) {
         Intent viewIntent =
-                new Intent("android.intent.action.VIEW",
+                new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
         if (viewIntent.resolveActivity(mainActivity.getPackageManager()) != null) {
             mainActivity.startActivity(viewIntent);
