@@ -73,8 +73,8 @@ public class HoildayViewActivity extends AppCompatActivity {
      */
     private void loadBannerAd() {
         try {
-            RelativeLayout linearLayout = findViewById(R.id.banner_ads_layout);
-            linearLayout.setVisibility(View.VISIBLE);
+            RelativeLayout banner_ads_layout = findViewById(R.id.banner_ads_layout);
+            banner_ads_layout.setVisibility(View.VISIBLE);
 
             adView = new PublisherAdView(this);
             adView.setAdUnitId(getString(R.string.banner_ad_id));
@@ -97,15 +97,15 @@ public class HoildayViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns an adaptive banner size for the available width in dp. widthPixels holds the display
-     * density, not a width: 1080 px on a 2.75 density screen gives 392 dp.
+     * Returns an adaptive banner size for the available width in dp: 1080 px on a 2.75 density
+     * screen gives 392 dp.
      */
     private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = adContainerView.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width.
@@ -114,7 +114,7 @@ public class HoildayViewActivity extends AppCompatActivity {
         }
 
         // The cast truncates, so the width is rounded down to whole dp.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, adWidth);
     }
@@ -155,8 +155,7 @@ public class HoildayViewActivity extends AppCompatActivity {
 
         Date date = Calendar.getInstance().getTime();
 
-        File wallpaperDirectory = new File(root + "/.MyAppFolder");
-        File f = new File(wallpaperDirectory, ("Image-" + dateFormat.format(date)) + ".jpg");
+        File f = new File(myDir, ("Image-" + dateFormat.format(date)) + ".jpg");
         if (!f.exists()) {
             try {
                 f.createNewFile();
@@ -178,7 +177,7 @@ public class HoildayViewActivity extends AppCompatActivity {
         shareIntent.setType("image/*");
         // The authority must match a FileProvider entry whose paths cover this folder, otherwise
         // getUriForFile throws IllegalArgumentException. If writing failed above, nothing is shared.
-        Uri photoUri = FileProvider.getUriForFile(this, "com.solsalin.telugucalender.provider", new File(f.toString()));
+        Uri photoUri = FileProvider.getUriForFile(this, "com.solsalin.telugucalender.provider", f);
         shareIntent.putExtra(Intent.EXTRA_STREAM,photoUri);
         shareIntent.putExtra(Intent.EXTRA_TEXT,"Try this app : "+" https://play.google.com/store/apps/details?id="+getPackageName());
         startActivity(Intent.createChooser(shareIntent, "share image using "));
@@ -194,8 +193,6 @@ public class HoildayViewActivity extends AppCompatActivity {
 
         if (AppUtils.isNetworkAvailable(this))
             loadBannerAd();
-
-        String from= this.getIntent().getExtras().getString("state");
 
         menu_icon.setOnClickListener(this::closeActivity);
 
