@@ -78,10 +78,10 @@ public class PanchangamViewActivity extends AppCompatActivity implements View.On
             // Clears the container so it only ever holds this one ad view.
             adContainerView.removeAllViews();
             adContainerView.addView(adView);
-            // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+            // Determine the screen width (less decorations) to use for the ad width.
             AdSize adSize = createAdSize();
             adView.setAdSizes(adSize);
-            // Step 4 - Start loading the ad in the background.
+            // Start loading the ad in the background.
             PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
@@ -133,7 +133,6 @@ public class PanchangamViewActivity extends AppCompatActivity implements View.On
         setContentView(R.layout.activity_panchangam_view);
         ButterKnife.bind(this);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
         // The ad view is only created when the network is up here. The lifecycle methods below
         // skip it while adView is null.
         if (AppUtils.isNetworkAvailable(this)) {
@@ -142,65 +141,65 @@ public class PanchangamViewActivity extends AppCompatActivity implements View.On
         menu_icon.setOnClickListener(view -> closeScreen(view));
         // Indexes rasiNames directly, so "pos" must be between 0 and 11.
         position = getIntent().getExtras().getInt("pos");
-        title.setText(""+rasiNames[position]);
+        title.setText(rasiNames[position]);
 
         // Exactly one of these checks should match. If none matches, no adapter is set and
         // imageIds stays null.
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[0]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[0]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.meshaImageIds));
         }
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[1]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[1]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.vrushabhaImageIds));
 
         }
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[2]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[2]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.mithunaImageIds));
 
         }
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[3]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[3]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.karkatakaImageIds));
 
         }
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[4]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[4]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.simhaImageIds));
 
         }
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[5]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[5]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.kanyaImageIds));
 
         }
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[6]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[6]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.tulaImageIds));
 
         }
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[7]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[7]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.vruschikaImageIds));
 
         }
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[8]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[8]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.dhanassuImageIds));
 
         }
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[9]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[9]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.makaraImageIds));
 
         }
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[10]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[10]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.kumbhaImageIds));
 
         }
-        if(getIntent().getExtras().getString("rasi").equals(""+rasiNames[11]))
+        if(getIntent().getExtras().getString("rasi").equals(rasiNames[11]))
         {
             viewpager.setAdapter(new RashiImagePagerAdapter(this, IconSets.meenaImageIds));
 

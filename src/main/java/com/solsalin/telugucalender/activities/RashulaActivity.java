@@ -65,10 +65,10 @@ public class RashulaActivity extends AppCompatActivity {
             // Clears the container so it only ever holds this one ad view.
             adContainerView.removeAllViews();
             adContainerView.addView(adView);
-            // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+            // Determine the screen width (less decorations) to use for the ad width.
             AdSize adSize = createAdSize();
             adView.setAdSizes(adSize);
-            // Step 4 - Start loading the ad in the background.
+            // Start loading the ad in the background.
             PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
             adView.loadAd(adRequest);
         } catch (Exception e) {

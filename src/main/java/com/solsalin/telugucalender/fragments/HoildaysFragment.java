@@ -59,7 +59,7 @@ public class HoildaysFragment extends Fragment {
         // Day with two digits, full month name and four-digit year, padded with a space on each
         // side.
         CharSequence dateTime= DateFormat.format(" dd-MMMM-yyyy ",new Date().getTime());
-        date_time.setText(dateTime+"");
+        date_time.setText(dateTime);
         // The ad is requested only when a network is present as the view is created.
         if(AppUtils.isNetworkAvailable(this.getActivity())) {
             loadInterstitialAd();

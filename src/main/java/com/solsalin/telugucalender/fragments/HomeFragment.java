@@ -113,7 +113,7 @@ public class HomeFragment extends Fragment {
         ButterKnife.bind(this,rootView);
         // Single "d" leaves the day without a leading zero, unlike the holidays screen.
         CharSequence dateTime= DateFormat.format(" d-MMMM-yyyy ",new Date().getTime());
-        date_time.setText(dateTime+"");
+        date_time.setText(dateTime);
         calender_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
