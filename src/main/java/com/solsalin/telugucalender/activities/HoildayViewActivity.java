@@ -164,7 +164,7 @@ public class HoildayViewActivity extends AppCompatActivity {
                     image.compress(Bitmap.CompressFormat.PNG, 100, myOutputStream);
                     myOutputStream.flush();
                 }
-                Log.e("msg", "" + f.toString());
+                Log.e("msg", f.toString());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return;
@@ -227,7 +227,7 @@ public class HoildayViewActivity extends AppCompatActivity {
                         shouldShowRequestPermissionRationale(
                                 Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE}, 104);
 
                     }

@@ -29,7 +29,7 @@ public class AboutFragment extends Fragment {
         rootView=inflater.inflate(R.layout.fragment_about,container,false);
         ButterKnife.bind(this,rootView);
         // The version is hard-coded, so it has to be changed by hand for each release.
-        app_version.setText("Version: "+ "1.6");
+        app_version.setText("Version: 1.6");
         return rootView;
     }
 }

@@ -54,7 +54,6 @@ public class RateFragment extends Fragment {
                 dialog.dismiss();
             }
         });
-        builder.create();
         builder.show();
     }
     public RateFragment(){}
