@@ -155,7 +155,7 @@ public class HoildayViewActivity extends AppCompatActivity {
 
         Date date = Calendar.getInstance().getTime();
 
-        File f = new File(myDir, ("Image-" + dateFormat.format(date)) + ".jpg");
+        File f = new File(myDir, "Image-" + dateFormat.format(date) + ".jpg");
         if (!f.exists()) {
             try {
                 f.createNewFile();
@@ -179,7 +179,7 @@ public class HoildayViewActivity extends AppCompatActivity {
         // getUriForFile throws IllegalArgumentException. If writing failed above, nothing is shared.
         Uri photoUri = FileProvider.getUriForFile(this, "com.solsalin.telugucalender.provider", f);
         shareIntent.putExtra(Intent.EXTRA_STREAM,photoUri);
-        shareIntent.putExtra(Intent.EXTRA_TEXT,"Try this app : "+" https://play.google.com/store/apps/details?id="+getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_TEXT,"Try this app :  https://play.google.com/store/apps/details?id="+getPackageName());
         startActivity(Intent.createChooser(shareIntent, "share image using "));
 
         }
